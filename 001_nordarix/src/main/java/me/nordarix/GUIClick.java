@@ -1,0 +1,113 @@
+package me.nordarix;
+
+import org.bukkit.Color;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.LeatherArmorMeta;
+
+/**
+ * Handles clicks inside the "Boots" menu by equipping a freshly built pair of boots in place of
+ * whatever is worn, or removing them.
+ */
+public class GUIClick implements Listener{
+
+	@EventHandler
+	public void onClick(InventoryClickEvent e)
+	{
+		Player p = (Player) e.getWhoClicked();
+		if(e.getInventory().getTitle().equals("Boots"))
+		{
+			// Cancelled before any check so that no item can be taken out of the menu, including
+			// clicks on empty slots.
+			e.setCancelled(true);
+			// Empty slots and clicks outside the window have no named item
+			if(e.getCurrentItem() == null || !e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName())
+			{
+				return;
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§4Loveboots"))
+			{
+				// New boots are built rather than copying the clicked item; the name and colour
+				// must match what GUI puts in the menu and what BootsChecker expects.
+				ItemStack loveboots = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta lovemeta = (LeatherArmorMeta) loveboots.getItemMeta();
+				lovemeta.setDisplayName("§4Loveboots");
+				lovemeta.setColor(Color.RED);
+				loveboots.setItemMeta(lovemeta);
+				
+				// Replaces the current boots without returning the old pair to the inventory.
+				p.getInventory().setBoots(loveboots);
+				p.closeInventory();
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§6Fireboots"))
+			{
+				ItemStack fireboots = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta firemeta = (LeatherArmorMeta) fireboots.getItemMeta();
+				firemeta.setDisplayName("§6Fireboots");
+				firemeta.setColor(Color.ORANGE);
+				fireboots.setItemMeta(firemeta);
+				
+				p.getInventory().setBoots(fireboots);
+				p.closeInventory();
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§8Noteboots"))
+			{
+				ItemStack noteboots = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta notemeta = (LeatherArmorMeta) noteboots.getItemMeta();
+				notemeta.setColor(Color.BLACK);
+				notemeta.setDisplayName("§8Noteboots");
+				noteboots.setItemMeta(notemeta);
+				
+				p.getInventory().setBoots(noteboots);
+				p.closeInventory();
+				
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§aHappyboots"))
+			{
+				ItemStack happyboots = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta happymeta = (LeatherArmorMeta) happyboots.getItemMeta();
+				happymeta.setColor(Color.LIME);
+				happymeta.setDisplayName("§aHappyboots");
+				happyboots.setItemMeta(happymeta);
+				
+				p.getInventory().setBoots(happyboots);
+				p.closeInventory();
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§bSplashboots"))
+			{
+				ItemStack splashboots = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta splashmeta = (LeatherArmorMeta) splashboots.getItemMeta();
+				splashmeta.setDisplayName("§bSplashboots");
+				splashmeta.setColor(Color.AQUA);
+				splashboots.setItemMeta(splashmeta);
+				
+				p.getInventory().setBoots(splashboots);
+				p.closeInventory();
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§3Potionboots"))
+			{
+				ItemStack potionboots = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta potionmeta = (LeatherArmorMeta) potionboots.getItemMeta();
+				potionmeta.setColor(Color.fromRGB(41, 128, 185));
+				potionmeta.setDisplayName("§3Potionboots");
+				potionboots.setItemMeta(potionmeta);
+				
+				p.getInventory().setBoots(potionboots);
+				p.closeInventory();
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§cBoots entfernen"))
+			{
+				// Null clears the boots slot, so BootsChecker's null check ends every effect.
+				p.getInventory().setBoots(null);
+				p.closeInventory();
+			}
+			
+			
+		}
+		
+	}
+}
