@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API (not served by any registry reached here): only what this project calls.
+package org.bukkit;
+
+public enum Material {
+	LEATHER_BOOTS, BARRIER
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (not served by any registry reached here): only what this project calls.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	void setItem(int index, ItemStack item);
+
+	String getTitle();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API (not served by any registry reached here): only what this project calls.
+package org.bukkit.inventory.meta;
+
+public interface ItemMeta {
+	boolean hasDisplayName();
+
+	String getDisplayName();
+
+	void setDisplayName(String name);
+}
