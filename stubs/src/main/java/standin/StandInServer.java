@@ -23,11 +23,13 @@ import java.util.Map;
 import org.bukkit.Bukkit;
 import org.bukkit.Effect;
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Villager;
 import org.bukkit.event.Cancellable;
@@ -50,7 +52,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer implements Server, PluginManager {
 	static final String USAGE = "usage: join NAME [PERMISSION...] | villager NAME | command NAME LINE | console LINE"
-			+ " | interact NAME TARGET | click NAME SLOT | move NAME X Y Z";
+			+ " | interact NAME TARGET | click NAME SLOT | move NAME X Y Z | wear NAME";
 
 	/** Every line printed so far. */
 	public final List<String> lines = new ArrayList<>();
@@ -66,6 +68,11 @@ public class StandInServer implements Server, PluginManager {
 
 		public void playEffect(Location location, Effect effect, int data) {
 			print("world shows " + effect + " at " + location + " data " + data);
+		}
+
+		public Item dropItem(Location location, ItemStack item) {
+			print("world drops " + name(item) + " at " + location);
+			return new Drop(name(item), location);
 		}
 	};
 	private final Sender console = new Sender("CONSOLE", Collections.<String>emptyList());
@@ -132,6 +139,9 @@ public class StandInServer implements Server, PluginManager {
 			Location from = mover.getLocation();
 			mover.location = new Location(world, Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
 			call(new PlayerMoveEvent(mover, from, mover.getLocation()));
+			break;
+		case "wear":
+			player(w[1]).inventory.setBoots(new ItemStack(Material.LEATHER_BOOTS));
 			break;
 		default:
 			throw new IllegalArgumentException(w[0]);
@@ -234,6 +244,17 @@ public class StandInServer implements Server, PluginManager {
 		public Location getLocation() {
 			return location.clone();
 		}
+
+		public World getWorld() {
+			return location.getWorld();
+		}
+	}
+
+	private class Drop extends Sender implements Item {
+		Drop(String name, Location location) {
+			super(name, Collections.<String>emptyList());
+			this.location = location;
+		}
 	}
 
 	private class Trader extends Sender implements Villager {
@@ -291,6 +312,25 @@ public class StandInServer implements Server, PluginManager {
 
 		public String getTitle() {
 			return title;
+		}
+
+		public ItemStack[] getContents() {
+			return items.clone();
+		}
+
+		/** Puts each item into the first empty slot; what finds none is handed back under its argument index. */
+		public HashMap<Integer, ItemStack> addItem(ItemStack... added) {
+			HashMap<Integer, ItemStack> left = new HashMap<>();
+			for (int i = 0; i < added.length; i++) {
+				int slot = Arrays.asList(items).indexOf(null);
+				if (slot < 0) {
+					left.put(i, added[i]);
+				} else {
+					items[slot] = added[i];
+					print(owner.getName() + " gets " + name(added[i]) + " in slot " + slot);
+				}
+			}
+			return left;
 		}
 
 		public ItemStack getBoots() {

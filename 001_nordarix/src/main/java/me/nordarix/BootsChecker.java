@@ -36,14 +36,14 @@ public class BootsChecker implements Listener{
 		{
 				
 			
-			// The player also appears in getOnlinePlayers, so the loop below sends this effect to
-			// them a second time.
+			// The wearer gets the effect here; the loop below leaves them out.
 			p.playEffect(p.getLocation(), Effect.HEART, 4);
-			// Each online player gets the effect at the wearer's location, so everyone can see it,
-			// whatever world they are in.
+			// Every other online player in the wearer's world gets the effect at the wearer's
+			// location, so everyone there can see it.
 			for(Player players: Bukkit.getOnlinePlayers())
 			{
-				players.playEffect(p.getLocation(), Effect.HEART, 4);
+				if(players != p && players.getWorld().equals(p.getWorld()))
+					players.playEffect(p.getLocation(), Effect.HEART, 4);
 			}
 			// Only the Loveboots and Potionboots branches return early; the other branches fall
 			// through to the remaining checks, which cannot match the same name.
@@ -56,7 +56,8 @@ public class BootsChecker implements Listener{
 			p.playEffect(p.getLocation(), Effect.MOBSPAWNER_FLAMES, 4);
 			for(Player players: Bukkit.getOnlinePlayers())
 			{
-				players.playEffect(p.getLocation(), Effect.MOBSPAWNER_FLAMES, 4);
+				if(players != p && players.getWorld().equals(p.getWorld()))
+					players.playEffect(p.getLocation(), Effect.MOBSPAWNER_FLAMES, 4);
 			}
 		}
 		if(pi.getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§aHappyboots"))
@@ -65,7 +66,8 @@ public class BootsChecker implements Listener{
 			p.playEffect(p.getLocation(), Effect.HAPPY_VILLAGER, 4);
 			for(Player players: Bukkit.getOnlinePlayers())
 			{
-				players.playEffect(p.getLocation(), Effect.HAPPY_VILLAGER, 4);
+				if(players != p && players.getWorld().equals(p.getWorld()))
+					players.playEffect(p.getLocation(), Effect.HAPPY_VILLAGER, 4);
 			}
 		}
 		if(pi.getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§8Noteboots"))
@@ -74,7 +76,8 @@ public class BootsChecker implements Listener{
 			p.playEffect(p.getLocation(), Effect.NOTE, 4);
 			for(Player players: Bukkit.getOnlinePlayers())
 			{
-				players.playEffect(p.getLocation(), Effect.NOTE, 4);
+				if(players != p && players.getWorld().equals(p.getWorld()))
+					players.playEffect(p.getLocation(), Effect.NOTE, 4);
 			}
 		}
 		
@@ -84,7 +87,8 @@ public class BootsChecker implements Listener{
 			p.playEffect(p.getLocation(), Effect.SPLASH, 4);
 			for(Player players: Bukkit.getOnlinePlayers())
 			{
-				players.playEffect(p.getLocation(), Effect.SPLASH, 4);
+				if(players != p && players.getWorld().equals(p.getWorld()))
+					players.playEffect(p.getLocation(), Effect.SPLASH, 4);
 			}
 		}
 		
@@ -94,7 +98,8 @@ public class BootsChecker implements Listener{
 			p.playEffect(p.getLocation(), Effect.POTION_SWIRL, 4);
 			for(Player players: Bukkit.getOnlinePlayers())
 			{
-				players.playEffect(p.getLocation(), Effect.POTION_SWIRL, 4);
+				if(players != p && players.getWorld().equals(p.getWorld()))
+					players.playEffect(p.getLocation(), Effect.POTION_SWIRL, 4);
 			}
 			return;
 			

@@ -125,7 +125,7 @@ public class GUI implements Listener, CommandExecutor {
 	}
 
 	/**
-	 * Always returns false, even after the menu opens, and also for non-player senders.
+	 * Returns false only for non-player senders, which get the usage message.
 	 */
 	@Override
 	public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args) {
@@ -146,6 +146,6 @@ public class GUI implements Listener, CommandExecutor {
 		}
 		
 		
-		return false;
+		return true;
 	}
 }

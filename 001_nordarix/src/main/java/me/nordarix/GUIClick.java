@@ -6,12 +6,13 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 
 /**
  * Handles clicks inside the "Boots" menu by equipping a freshly built pair of boots in place of
- * whatever is worn, or removing them.
+ * whatever is worn, or removing them. Boots of the player's own go back to the inventory first.
  */
 public class GUIClick implements Listener{
 
@@ -39,7 +40,7 @@ public class GUIClick implements Listener{
 				lovemeta.setColor(Color.RED);
 				loveboots.setItemMeta(lovemeta);
 				
-				// Replaces the current boots without returning the old pair to the inventory.
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(loveboots);
 				p.closeInventory();
 			}
@@ -51,6 +52,7 @@ public class GUIClick implements Listener{
 				firemeta.setColor(Color.ORANGE);
 				fireboots.setItemMeta(firemeta);
 				
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(fireboots);
 				p.closeInventory();
 			}
@@ -62,6 +64,7 @@ public class GUIClick implements Listener{
 				notemeta.setDisplayName("§8Noteboots");
 				noteboots.setItemMeta(notemeta);
 				
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(noteboots);
 				p.closeInventory();
 				
@@ -74,6 +77,7 @@ public class GUIClick implements Listener{
 				happymeta.setDisplayName("§aHappyboots");
 				happyboots.setItemMeta(happymeta);
 				
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(happyboots);
 				p.closeInventory();
 			}
@@ -85,6 +89,7 @@ public class GUIClick implements Listener{
 				splashmeta.setColor(Color.AQUA);
 				splashboots.setItemMeta(splashmeta);
 				
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(splashboots);
 				p.closeInventory();
 			}
@@ -96,12 +101,14 @@ public class GUIClick implements Listener{
 				potionmeta.setDisplayName("§3Potionboots");
 				potionboots.setItemMeta(potionmeta);
 				
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(potionboots);
 				p.closeInventory();
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§cBoots entfernen"))
 			{
 				// Null clears the boots slot, so BootsChecker's null check ends every effect.
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(null);
 				p.closeInventory();
 			}
@@ -109,5 +116,29 @@ public class GUIClick implements Listener{
 			
 		}
 		
+	}
+
+	/**
+	 * Puts the worn boots back into the player's inventory, or at their feet when it is full, unless
+	 * their name is that of an item in the menu: those came from the menu and are only replaced.
+	 */
+	private void returnBoots(Player p, Inventory menu)
+	{
+		ItemStack worn = p.getInventory().getBoots();
+		if(worn == null)
+		{
+			return;
+		}
+		for(ItemStack item : menu.getContents())
+		{
+			if(item != null && worn.hasItemMeta() && worn.getItemMeta().hasDisplayName() && worn.getItemMeta().getDisplayName().equals(item.getItemMeta().getDisplayName()))
+			{
+				return;
+			}
+		}
+		for(ItemStack rest : p.getInventory().addItem(worn).values())
+		{
+			p.getWorld().dropItem(p.getLocation(), rest);
+		}
 	}
 }

@@ -40,8 +40,8 @@ public class BootsTest {
 
 	@Test
 	public void bootsCommandOpensTheMenuForPlayersWithPermission() {
-		assertEquals(asList(MENU, "boots returned false"), act("command Alex boots"));
-		assertEquals(asList("Bob <- §cDu hast keine Rechte!", "boots returned false"), act("command Bob boots"));
+		assertEquals(asList(MENU, "boots returned true"), act("command Alex boots"));
+		assertEquals(asList("Bob <- §cDu hast keine Rechte!", "boots returned true"), act("command Bob boots"));
 		assertEquals(asList("boots returned false"), act("console boots"));
 	}
 
@@ -68,12 +68,25 @@ public class BootsTest {
 	}
 
 	@Test
+	public void ownBootsGoBackToTheInventoryAndMenuBootsDoNot() {
+		act("wear Alex", "command Alex boots");
+		assertEquals("Alex gets LEATHER_BOOTS in slot 0", act("click Alex " + BOOTS[0][0]).get(0));
+		act("command Alex boots");
+		assertEquals("Alex wears no boots", act("click Alex " + BARRIER).get(0));
+		for (int slot = 1; slot <= 36; slot++) {
+			act("wear Alex", "command Alex boots");
+			assertEquals(slot < 36 ? "Alex gets LEATHER_BOOTS in slot " + slot : "world drops LEATHER_BOOTS at world 0.0 64.0 0.0",
+					act("click Alex " + BARRIER).get(0));
+		}
+	}
+
+	@Test
 	public void movingInNamedBootsShowsTheirEffectToEveryone() {
 		assertEquals(asList("PlayerMoveEvent not cancelled"), act("move Alex 1 64 2"));
 		for (String[] boots : BOOTS) {
 			act("command Alex boots", "click Alex " + boots[0]);
 			String effect = " sees " + boots[3] + " at world 1.0 64.0 2.0 data " + boots[4];
-			assertEquals(asList("Alex" + effect, "Alex" + effect, "Bob" + effect, "PlayerMoveEvent not cancelled"),
+			assertEquals(asList("Alex" + effect, "Bob" + effect, "PlayerMoveEvent not cancelled"),
 					act("move Alex 1 64 2"));
 		}
 	}

@@ -31,18 +31,22 @@ public class BootsChecker implements Listener {
 		// checks fall through instead, which works only because each name can match at most one
 		// branch.
 		if (pi.getBoots().getItemMeta().getDisplayName().equals("§4Loveboots")) {
-			// The wearer is also one of the online players, so the wearer gets this effect twice,
-			// once here and once in the loop.
+			// The wearer gets this effect here, and the loop sends it to the other online players
+			// in the same world.
 			p.playEffect(p.getLocation(), Effect.HEART, 4);
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				players.playEffect(p.getLocation(), Effect.HEART, 4);
+				if (players != p && players.getWorld().equals(p.getWorld())) {
+					players.playEffect(p.getLocation(), Effect.HEART, 4);
+				}
 			}
 			return;
 		}
 		if (pi.getBoots().getItemMeta().getDisplayName().equals("§6Fireboots")) {
 			p.playEffect(p.getLocation(), Effect.MOBSPAWNER_FLAMES, 4);
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				players.playEffect(p.getLocation(), Effect.MOBSPAWNER_FLAMES, 4);
+				if (players != p && players.getWorld().equals(p.getWorld())) {
+					players.playEffect(p.getLocation(), Effect.MOBSPAWNER_FLAMES, 4);
+				}
 			}
 		}
 		// This check and the Noteboots and Splashboots checks ignore case; the others need an
@@ -50,32 +54,42 @@ public class BootsChecker implements Listener {
 		if (pi.getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§aHappyboots")) {
 			p.playEffect(p.getLocation(), Effect.HAPPY_VILLAGER, 4);
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				players.playEffect(p.getLocation(), Effect.HAPPY_VILLAGER, 4);
+				if (players != p && players.getWorld().equals(p.getWorld())) {
+					players.playEffect(p.getLocation(), Effect.HAPPY_VILLAGER, 4);
+				}
 			}
 		}
 		if (pi.getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§8Noteboots")) {
 			p.playEffect(p.getLocation(), Effect.NOTE, 4);
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				players.playEffect(p.getLocation(), Effect.NOTE, 4);
+				if (players != p && players.getWorld().equals(p.getWorld())) {
+					players.playEffect(p.getLocation(), Effect.NOTE, 4);
+				}
 			}
 		}
 		if (pi.getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§bSplashboots")) {
 			p.playEffect(p.getLocation(), Effect.SPLASH, 4);
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				players.playEffect(p.getLocation(), Effect.SPLASH, 4);
+				if (players != p && players.getWorld().equals(p.getWorld())) {
+					players.playEffect(p.getLocation(), Effect.SPLASH, 4);
+				}
 			}
 		}
 		if (pi.getBoots().getItemMeta().getDisplayName().equals("§3Potionboots")) {
 			p.playEffect(p.getLocation(), Effect.POTION_SWIRL, 4);
 			for (Player players : Bukkit.getOnlinePlayers()) {
-				players.playEffect(p.getLocation(), Effect.POTION_SWIRL, 4);
+				if (players != p && players.getWorld().equals(p.getWorld())) {
+					players.playEffect(p.getLocation(), Effect.POTION_SWIRL, 4);
+				}
 			}
 		}
 		if(pi.getBoots().getItemMeta().getDisplayName().equals("§5Enderboots")){
 			// Enderboots passes 1 as the effect data, while every other effect passes 4.
 			p.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 1);
 			for ( Player players : Bukkit.getOnlinePlayers()) {
-                players.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 1);
+				if (players != p && players.getWorld().equals(p.getWorld())) {
+					players.playEffect(p.getLocation(), Effect.ENDER_SIGNAL, 1);
+				}
             }
             return;
 		}

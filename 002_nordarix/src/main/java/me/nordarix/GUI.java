@@ -132,8 +132,7 @@ public class GUI implements Listener, CommandExecutor {
 				p.sendMessage("§cDu hast keine Rechte!");
 		}
 
-		// This always returns false, even after the menu has opened or the permission message has
-		// been sent.
-		return false;
+		// Players get true, so no usage message follows the menu or the permission message.
+		return true;
 	}
 }

@@ -6,12 +6,13 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
 
 /**
  * Handles clicks inside the "Boots" menu. It puts a fresh copy of the chosen boots into the
- * player's boots slot, or clears that slot.
+ * player's boots slot, or clears that slot. Boots of the player's own go back to the inventory first.
  */
 public class GUIClick implements Listener {
 
@@ -37,8 +38,7 @@ public class GUIClick implements Listener {
 				lovemeta.setDisplayName("§4Loveboots");
 				lovemeta.setColor(Color.RED);
 				loveboots.setItemMeta(lovemeta);
-				// setBoots replaces whatever was in the boots slot, so any boots the player wore
-				// before are lost and not returned to the inventory.
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(loveboots);
 				p.closeInventory();
 			}
@@ -49,6 +49,7 @@ public class GUIClick implements Listener {
 				firemeta.setDisplayName("§6Fireboots");
 				firemeta.setColor(Color.ORANGE);
 				fireboots.setItemMeta(firemeta);
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(fireboots);
 				p.closeInventory();
 			}
@@ -59,6 +60,7 @@ public class GUIClick implements Listener {
 				notemeta.setColor(Color.BLACK);
 				notemeta.setDisplayName("§8Noteboots");
 				noteboots.setItemMeta(notemeta);
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(noteboots);
 				p.closeInventory();
 			}
@@ -69,6 +71,7 @@ public class GUIClick implements Listener {
 				happymeta.setColor(Color.LIME);
 				happymeta.setDisplayName("§aHappyboots");
 				happyboots.setItemMeta(happymeta);
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(happyboots);
 				p.closeInventory();
 			}
@@ -79,6 +82,7 @@ public class GUIClick implements Listener {
 				splashmeta.setDisplayName("§bSplashboots");
 				splashmeta.setColor(Color.AQUA);
 				splashboots.setItemMeta(splashmeta);
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(splashboots);
 				p.closeInventory();
 			}
@@ -89,6 +93,7 @@ public class GUIClick implements Listener {
 				potionmeta.setColor(Color.fromRGB(41, 128, 185));
 				potionmeta.setDisplayName("§3Potionboots");
 				potionboots.setItemMeta(potionmeta);
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(potionboots);
 				p.closeInventory(); 
 			}
@@ -99,6 +104,7 @@ public class GUIClick implements Listener {
 				smokemeta.setColor(Color.PURPLE);
 				smokemeta.setDisplayName("§5Enderboots");
 				smokeboots.setItemMeta(smokemeta);
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(smokeboots);
 				p.closeInventory();
 			}
@@ -106,9 +112,30 @@ public class GUIClick implements Listener {
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§cBoots entfernen")) {
 				// Setting the slot to null leaves the player with no boots, so BootsChecker stops
 				// showing particles.
+				returnBoots(p, e.getInventory());
 				p.getInventory().setBoots(null);
 				p.closeInventory();
 			}
+		}
+	}
+
+	/**
+	 * Puts the worn boots back into the player's inventory, or at their feet when it is full, unless
+	 * their name is that of an item in the menu: those came from the menu and are only replaced.
+	 */
+	private void returnBoots(Player p, Inventory menu) {
+		ItemStack worn = p.getInventory().getBoots();
+		if (worn == null) {
+			return;
+		}
+		for (ItemStack item : menu.getContents()) {
+			if (item != null && worn.hasItemMeta() && worn.getItemMeta().hasDisplayName()
+					&& worn.getItemMeta().getDisplayName().equals(item.getItemMeta().getDisplayName())) {
+				return;
+			}
+		}
+		for (ItemStack rest : p.getInventory().addItem(worn).values()) {
+			p.getWorld().dropItem(p.getLocation(), rest);
 		}
 	}
 }
