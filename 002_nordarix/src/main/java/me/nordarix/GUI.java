@@ -72,11 +72,11 @@ public class GUI implements Listener, CommandExecutor {
 		potionmeta.setDisplayName("§3Potionboots");
 		potionboots.setItemMeta(potionmeta);
 		
-		ItemStack smokeboots = new ItemStack(Material.LEATHER_BOOTS);
-		LeatherArmorMeta smokemeta = (LeatherArmorMeta) smokeboots.getItemMeta();
-		smokemeta.setColor(Color.PURPLE);
-		smokemeta.setDisplayName("§5Enderboots");
-		smokeboots.setItemMeta(smokemeta);
+		ItemStack enderboots = new ItemStack(Material.LEATHER_BOOTS);
+		LeatherArmorMeta endermeta = (LeatherArmorMeta) enderboots.getItemMeta();
+		endermeta.setColor(Color.PURPLE);
+		endermeta.setDisplayName("§5Enderboots");
+		enderboots.setItemMeta(endermeta);
 
 		// Slot 16 stays empty, which leaves a gap between the last boots and the remove item in
 		// slot 17.
@@ -86,7 +86,7 @@ public class GUI implements Listener, CommandExecutor {
 		inv.setItem(12, noteboots);
 		inv.setItem(13, splashboots);
 		inv.setItem(14, potionboots);
-		inv.setItem(15, smokeboots);
+		inv.setItem(15, enderboots);
 		inv.setItem(17, entfernen);
 
 		p.openInventory(inv);

@@ -99,13 +99,13 @@ public class GUIClick implements Listener {
 			}
 			
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§5Enderboots")){
-				ItemStack smokeboots = new ItemStack(Material.LEATHER_BOOTS);
-				LeatherArmorMeta smokemeta = (LeatherArmorMeta) smokeboots.getItemMeta();
-				smokemeta.setColor(Color.PURPLE);
-				smokemeta.setDisplayName("§5Enderboots");
-				smokeboots.setItemMeta(smokemeta);
+				ItemStack enderboots = new ItemStack(Material.LEATHER_BOOTS);
+				LeatherArmorMeta endermeta = (LeatherArmorMeta) enderboots.getItemMeta();
+				endermeta.setColor(Color.PURPLE);
+				endermeta.setDisplayName("§5Enderboots");
+				enderboots.setItemMeta(endermeta);
 				returnBoots(p, e.getInventory());
-				p.getInventory().setBoots(smokeboots);
+				p.getInventory().setBoots(enderboots);
 				p.closeInventory();
 			}
 
